@@ -1,0 +1,71 @@
+package me.lanretec.atm.listeners.clickevs;
+
+import me.lanretec.atm.FileYaml;
+
+import org.bukkit.ChatColor;
+import org.bukkit.Material;
+import org.bukkit.entity.Player;
+import org.bukkit.event.EventHandler;
+import org.bukkit.event.Listener;
+import org.bukkit.event.inventory.InventoryClickEvent;
+import org.bukkit.inventory.Inventory;
+import org.bukkit.inventory.ItemStack;
+
+/**
+ * Withdrawal buttons for 50 (gold ingot) and 100 (iron block) in the "MineAtm" menu. Each click
+ * pays out one item and deducts its price from the stored balance.
+ */
+public class CopyOfListener_bClickev implements Listener {
+
+	@EventHandler
+	public void onclick(InventoryClickEvent e) {
+		Inventory inv = e.getClickedInventory();
+		Player p = (Player) e.getWhoClicked();
+		ItemStack item = e.getCurrentItem();
+		if (item != null) {
+			if (item.getItemMeta() != null) {
+				// Matching uses the menu title and the display name, color codes included.
+				// Changing the text where the menu is built stops these buttons from matching.
+				if (inv.getTitle().equals(ChatColor.GOLD + "MineAtm") && item.getType() != null) {
+					if (item != null && item.getItemMeta() != null) {
+						if (item.getItemMeta().getDisplayName().equals(ChatColor.YELLOW + "pickup 50 Dollar")) {
+							if (item.getType() == Material.GOLD_INGOT) {
+								int mon = FileYaml.yaml.getInt("MineAtm.Players." + p.getUniqueId() + ".money");
+								// mon > 49 means a balance of exactly 50 is enough, so this path
+								// never takes the balance below zero. For example, 120 becomes 70.
+								if (mon > 49) {
+									ItemStack Gm = new ItemStack(Material.GOLD_INGOT);
+									p.getInventory().addItem(Gm);
+									// The new balance is written and saved to disk on every click.
+									FileYaml.yaml.set("MineAtm.Players." + p.getUniqueId() + ".money", mon - 50);
+									FileYaml.saveFile();
+									// Cancelling keeps the button item itself in the menu.
+									e.setCancelled(true);
+								} else {
+									p.sendMessage(FileYaml.prefix + "You do not have enough money!");
+									e.setCancelled(true);
+								}
+							}
+						} else {
+							if (item.getItemMeta().getDisplayName().equals(ChatColor.YELLOW + "pickup 100 Dollar")) {
+								if (item.getType() == Material.IRON_BLOCK) {
+									int mon = FileYaml.yaml.getInt("MineAtm.Players." + p.getUniqueId() + ".money");
+									if (mon > 99) {
+										ItemStack Gm = new ItemStack(Material.IRON_BLOCK);
+										p.getInventory().addItem(Gm);
+										FileYaml.yaml.set("MineAtm.Players." + p.getUniqueId() + ".money", mon - 100);
+										FileYaml.saveFile();
+										e.setCancelled(true);
+									} else {
+										p.sendMessage(FileYaml.prefix + "You do not have enough money!");
+										e.setCancelled(true);
+									}
+								}
+							}
+						}
+					}
+				}
+			}
+		}
+	}
+}
