@@ -69,11 +69,11 @@ public class Start extends JavaPlugin {
 	
 	/**
 	 * Writes the starting-money default only when the key is absent, so a value edited in the file
-	 * survives restarts. The value is stored as a string.
+	 * survives restarts. The value is stored as a number, since every reader uses getInt.
 	 */
 	public void onSmoney(){
 		if(!FileYaml.yaml.contains("MineAtm.StartersMoney".toString())){
-			FileYaml.yaml.set("MineAtm.StartersMoney", "10000");
+			FileYaml.yaml.set("MineAtm.StartersMoney", 10000);
 			FileYaml.saveFile();
 		}
 	}

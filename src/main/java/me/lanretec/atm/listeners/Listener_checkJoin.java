@@ -19,17 +19,16 @@ public class Listener_checkJoin implements Listener {
 		// getInt gives 0 when the key is absent from the config.
 		int Smoney = FileYaml.yaml.getInt("MineAtm.StartersMoney");
 		e.setJoinMessage("§8[§a§l+§8]" + p.getName());
-		int fin = Smoney + 1;
 		// Accounts are keyed by player UUID under MineAtm.Players, so a name change keeps the same
 		// balance.
 		if (!FileYaml.yaml.contains("MineAtm.Players." + p.getUniqueId())) {
-			FileYaml.yaml.set("MineAtm.Players." + p.getUniqueId() + ".money", fin);
+			FileYaml.yaml.set("MineAtm.Players." + p.getUniqueId() + ".money", Smoney);
 			p.sendMessage(FileYaml.prefix
 					+ "§6You didn't have a bank account, your bank account has been automaticly created: §a§l" + Smoney
 					+ " §6Have Fun!");
 			FileYaml.saveFile();
 		} else {
-			p.sendMessage(FileYaml.prefix + "§6You currently have: §a§l" + fin + " §6Have fun!");
+			p.sendMessage(FileYaml.prefix + "§6You currently have: §a§l" + FileYaml.yaml.getInt("MineAtm.Players." + p.getUniqueId() + ".money") + " §6Have fun!");
 			p.sendMessage(FileYaml.prefix + "§6You can open the bank with /bank or with clicking a dropper!");
 		}
 	}

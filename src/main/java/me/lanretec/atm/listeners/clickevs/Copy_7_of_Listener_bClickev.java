@@ -45,7 +45,7 @@ public class Copy_7_of_Listener_bClickev implements Listener {
 						} else {
 							// The credit item is only locked in place by cancelling. No balance
 							// changes.
-							if (item.getItemMeta().getDisplayName().equals(ChatColor.GOLD + "Plugin made by: sampleauthor")) {
+							if (item.getItemMeta().getDisplayName().equals(ChatColor.GOLD + "Plugin made by: ExampleDev")) {
 								if (item.getType() == Material.REDSTONE_TORCH_ON) {
 									e.setCancelled(true);
 								}

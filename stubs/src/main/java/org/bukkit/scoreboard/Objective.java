@@ -1,0 +1,35 @@
+// Stand-in for the Bukkit API's Objective: a titled list of entries and their scores.
+package org.bukkit.scoreboard;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+public class Objective {
+	final Map<String, Score> scores = new LinkedHashMap<>();
+	private String displayName;
+	private DisplaySlot displaySlot;
+
+	Objective(String name) {
+		displayName = name;
+	}
+
+	public String getDisplayName() {
+		return displayName;
+	}
+
+	public void setDisplayName(String displayName) {
+		this.displayName = displayName;
+	}
+
+	public DisplaySlot getDisplaySlot() {
+		return displaySlot;
+	}
+
+	public void setDisplaySlot(DisplaySlot slot) {
+		displaySlot = slot;
+	}
+
+	public Score getScore(String entry) {
+		return scores.computeIfAbsent(entry, k -> new Score());
+	}
+}
