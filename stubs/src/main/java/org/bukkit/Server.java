@@ -12,7 +12,6 @@ import org.bukkit.scheduler.BukkitScheduler;
 import org.bukkit.scoreboard.ScoreboardManager;
 
 public class Server {
-	private final PrintStream out;
 	private final PluginManager pluginManager;
 	private final BukkitScheduler scheduler = new BukkitScheduler();
 	private final ScoreboardManager scoreboardManager = new ScoreboardManager();
@@ -20,12 +19,7 @@ public class Server {
 	private final Map<String, Player> players = new LinkedHashMap<>();
 
 	public Server(PrintStream out) {
-		this.out = out;
 		this.pluginManager = new PluginManager(out);
-	}
-
-	public PrintStream getOut() {
-		return out;
 	}
 
 	public PluginManager getPluginManager() {

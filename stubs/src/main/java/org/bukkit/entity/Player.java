@@ -43,7 +43,7 @@ public class Player implements HumanEntity, CommandSender {
 
 	/** The open inventory above the player's own; the player's own when nothing else is open. */
 	public InventoryView getOpenInventory() {
-		return new InventoryView(open == null ? inventory : open, inventory);
+		return new InventoryView(open == null ? inventory : open);
 	}
 
 	public InventoryView openInventory(Inventory inventory) {

@@ -1,20 +1,14 @@
-// Stand-in for the Bukkit API's InventoryView: the inventory a player has open, above their own.
+// Stand-in for the Bukkit API's InventoryView: the inventory a player has open.
 package org.bukkit.inventory;
 
 public class InventoryView {
 	private final Inventory top;
-	private final Inventory bottom;
 
-	public InventoryView(Inventory top, Inventory bottom) {
+	public InventoryView(Inventory top) {
 		this.top = top;
-		this.bottom = bottom;
 	}
 
 	public Inventory getTopInventory() {
 		return top;
-	}
-
-	public Inventory getBottomInventory() {
-		return bottom;
 	}
 }
