@@ -81,13 +81,14 @@ public class ConsoleServer {
 		if (words[0].equals("stop")) {
 			return false;
 		}
+		Player player = server.getPlayer(words[0]);
 		try {
 			if (words[0].equals("join") && words.length == 2) {
 				join(words[1]);
-			} else if (server.getPlayer(words[0]) == null) {
+			} else if (player == null) {
 				out.println(words.length == 1 ? HELP : words[0] + " is not online");
 			} else {
-				act(server.getPlayer(words[0]), words);
+				act(player, words);
 			}
 		} catch (RuntimeException e) {
 			out.println("Error: " + e);
