@@ -126,6 +126,8 @@ public class MineAtmTest {
 		assertEquals(2, steve().getInventory().getItem(0).getAmount());
 		assertNull(steve().getInventory().getItem(1));
 		assertEquals(Material.DIAMOND_BLOCK, open().getItem(6).getType());
+		run("join Alex", "Alex give DROPPER 2304", "Alex /bank", "Alex click 0");
+		assertTrue(run("Alex /balance").contains("Your balance is now: 10000"));
 	}
 
 	@Test
@@ -136,6 +138,11 @@ public class MineAtmTest {
 		assertEquals("Steve < [MineAtm] You do not have enough Iron Ingots!\n", run("Steve click 46"));
 		assertEquals(10001, saved());
 		assertEquals(Material.IRON_INGOT, open().getItem(46).getType());
+		// An iron ingot with a name of its own is not taken, so nothing is credited.
+		steve().getInventory().addItem(open().getItem(46));
+		run("Steve click 46");
+		assertEquals(10001, saved());
+		assertEquals(ChatColor.GREEN + "Deposit 10 Dollar", steve().getInventory().getItem(1).getItemMeta().getDisplayName());
 	}
 
 	@Test

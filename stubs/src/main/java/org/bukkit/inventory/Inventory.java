@@ -62,13 +62,13 @@ public class Inventory {
 		return left;
 	}
 
-	/** Takes each item's amount from the stacks of its material; gives back, by argument index, what was missing. */
+	/** Takes each item's amount from the stacks similar to it; gives back, by argument index, what was missing. */
 	public HashMap<Integer, ItemStack> removeItem(ItemStack... items) {
 		HashMap<Integer, ItemStack> left = new HashMap<>();
 		for (int i = 0; i < items.length; i++) {
 			int amount = items[i].getAmount();
 			for (int s = 0; s < slots.length && amount > 0; s++) {
-				if (slots[s] != null && slots[s].getType() == items[i].getType()) {
+				if (items[i].isSimilar(slots[s])) {
 					int taken = Math.min(amount, slots[s].getAmount());
 					slots[s].setAmount(slots[s].getAmount() - taken);
 					amount -= taken;

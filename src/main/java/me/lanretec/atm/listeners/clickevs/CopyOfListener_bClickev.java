@@ -13,7 +13,7 @@ import org.bukkit.inventory.ItemStack;
 
 /**
  * Withdrawal buttons for 50 (gold ingot) and 100 (iron block) in the "MineAtm" menu. Each click
- * pays out one item and deducts its price from the stored balance.
+ * pays out one item, when it fits, and deducts its price from the stored balance.
  */
 public class CopyOfListener_bClickev implements Listener {
 
@@ -23,7 +23,7 @@ public class CopyOfListener_bClickev implements Listener {
 		Player p = (Player) e.getWhoClicked();
 		ItemStack item = e.getCurrentItem();
 		if (item != null) {
-			if (item.getItemMeta() != null) {
+			if (item.getItemMeta() != null && item.getItemMeta().getDisplayName() != null) {
 				// Matching uses the menu title and the display name, color codes included.
 				// Changing the text where the menu is built stops these buttons from matching.
 				if (inv.getTitle().equals(ChatColor.GOLD + "MineAtm") && item.getType() != null) {
@@ -35,10 +35,12 @@ public class CopyOfListener_bClickev implements Listener {
 								// never takes the balance below zero. For example, 120 becomes 70.
 								if (mon > 49) {
 									ItemStack Gm = new ItemStack(Material.GOLD_INGOT);
-									p.getInventory().addItem(Gm);
-									// The new balance is written and saved to disk on every click.
-									FileYaml.yaml.set("MineAtm.Players." + p.getUniqueId() + ".money", mon - 50);
-									FileYaml.saveFile();
+									if (p.getInventory().addItem(Gm).isEmpty()) {
+										// The new balance is written and saved to disk on every click that pays
+									// out.
+										FileYaml.yaml.set("MineAtm.Players." + p.getUniqueId() + ".money", mon - 50);
+										FileYaml.saveFile();
+									}
 									// Cancelling keeps the button item itself in the menu.
 									e.setCancelled(true);
 								} else {
@@ -52,9 +54,10 @@ public class CopyOfListener_bClickev implements Listener {
 									int mon = FileYaml.yaml.getInt("MineAtm.Players." + p.getUniqueId() + ".money");
 									if (mon > 99) {
 										ItemStack Gm = new ItemStack(Material.IRON_BLOCK);
-										p.getInventory().addItem(Gm);
-										FileYaml.yaml.set("MineAtm.Players." + p.getUniqueId() + ".money", mon - 100);
-										FileYaml.saveFile();
+										if (p.getInventory().addItem(Gm).isEmpty()) {
+											FileYaml.yaml.set("MineAtm.Players." + p.getUniqueId() + ".money", mon - 100);
+											FileYaml.saveFile();
+										}
 										e.setCancelled(true);
 									} else {
 										p.sendMessage(FileYaml.prefix + "You do not have enough money!");

@@ -12,8 +12,8 @@ import org.bukkit.inventory.Inventory;
 import org.bukkit.inventory.ItemStack;
 
 /**
- * Withdrawal buttons for 500 (gold block) and 1000 (emerald block). Each click pays out one item
- * and deducts its price.
+ * Withdrawal buttons for 500 (gold block) and 1000 (emerald block). Each click pays out one item,
+ * when it fits, and deducts its price.
  */
 public class Copy_2_of_Listener_bClickev implements Listener {
 
@@ -23,7 +23,7 @@ public class Copy_2_of_Listener_bClickev implements Listener {
 		Player p = (Player) e.getWhoClicked();
 		ItemStack item = e.getCurrentItem();
 		if (item != null) {
-			if (item.getItemMeta() != null) {
+			if (item.getItemMeta() != null && item.getItemMeta().getDisplayName() != null) {
 				if (inv.getTitle().equals(ChatColor.GOLD + "MineAtm") && item.getType() != null) {
 						if (item.getItemMeta().getDisplayName().equals(ChatColor.YELLOW + "pickup 500 Dollar")) {
 							if (item.getType() == Material.GOLD_BLOCK) {
@@ -32,9 +32,10 @@ public class Copy_2_of_Listener_bClickev implements Listener {
 								// becomes 700 after one gold block.
 								if (mon > 499) {
 									ItemStack Gm = new ItemStack(Material.GOLD_BLOCK);
-									p.getInventory().addItem(Gm);
-									FileYaml.yaml.set("MineAtm.Players." + p.getUniqueId() + ".money", mon - 500);
-									FileYaml.saveFile();
+									if (p.getInventory().addItem(Gm).isEmpty()) {
+										FileYaml.yaml.set("MineAtm.Players." + p.getUniqueId() + ".money", mon - 500);
+										FileYaml.saveFile();
+									}
 									e.setCancelled(true);
 								} else {
 									p.sendMessage(FileYaml.prefix + "You do not have enough money!");
@@ -51,9 +52,10 @@ public class Copy_2_of_Listener_bClickev implements Listener {
 									int mon = FileYaml.yaml.getInt("MineAtm.Players." + p.getUniqueId() + ".money");
 									if (mon > 999) {
 										ItemStack G = new ItemStack(Material.EMERALD_BLOCK);
-										p.getInventory().addItem(G);
-										FileYaml.yaml.set("MineAtm.Players." + p.getUniqueId() + ".money", mon - 1000);
-										FileYaml.saveFile();
+										if (p.getInventory().addItem(G).isEmpty()) {
+											FileYaml.yaml.set("MineAtm.Players." + p.getUniqueId() + ".money", mon - 1000);
+											FileYaml.saveFile();
+										}
 										e.setCancelled(true);
 									} else {
 										p.sendMessage(FileYaml.prefix + "You do not have enough money!");

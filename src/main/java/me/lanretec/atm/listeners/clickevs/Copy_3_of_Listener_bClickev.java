@@ -22,7 +22,7 @@ public class Copy_3_of_Listener_bClickev implements Listener {
 		Player p = (Player) e.getWhoClicked();
 		ItemStack item = e.getCurrentItem();
 			if (item != null) {
-				if (item.getItemMeta() != null) {
+				if (item.getItemMeta() != null && item.getItemMeta().getDisplayName() != null) {
 					if (inv.getTitle().equals(ChatColor.GOLD + "MineAtm") && item.getType() != null) {
 						if (item.getItemMeta().getDisplayName().equals(ChatColor.YELLOW + "pickup 5000 Dollar")) {
 							if (item.getType() == Material.DIAMOND_BLOCK) {
@@ -31,9 +31,10 @@ public class Copy_3_of_Listener_bClickev implements Listener {
 								// becomes 2500.
 								if (mon > 4999) {
 									ItemStack Gm = new ItemStack(Material.DIAMOND_BLOCK);
-									p.getInventory().addItem(Gm);
-									FileYaml.yaml.set("MineAtm.Players." + p.getUniqueId() + ".money", mon - 5000);
-									FileYaml.saveFile();
+									if (p.getInventory().addItem(Gm).isEmpty()) {
+										FileYaml.yaml.set("MineAtm.Players." + p.getUniqueId() + ".money", mon - 5000);
+										FileYaml.saveFile();
+									}
 									e.setCancelled(true);
 								} else {
 									p.sendMessage(FileYaml.prefix + "You do not have enough money!");

@@ -23,7 +23,7 @@ public class Copy_4_of_Listener_bClickev implements Listener {
 		Player p = (Player) e.getWhoClicked();
 		ItemStack item = e.getCurrentItem();
 		if (item != null) {
-			if (item.getItemMeta() != null) {
+			if (item.getItemMeta() != null && item.getItemMeta().getDisplayName() != null) {
 				if (inv.getTitle().equals(ChatColor.GOLD + "MineAtm") && item.getType() != null) {
 					if (item != null && item.getItemMeta() != null) {
 						if (item.getItemMeta().getDisplayName().equals(ChatColor.GREEN + "Deposit 1 Dollar")) {
@@ -32,14 +32,16 @@ public class Copy_4_of_Listener_bClickev implements Listener {
 								// account reads as 0.
 								int mon = FileYaml.yaml.getInt("MineAtm.Players." + p.getUniqueId() + ".money");
 								// contains only checks that at least one item of this material is
-								// anywhere in the player's inventory. Its name is not checked.
+								// anywhere in the player's inventory. Its name is not checked here,
+								// but removeItem takes only an unnamed one, and only that is credited.
 								if (p.getInventory().contains(Material.GOLD_NUGGET)) {
 									ItemStack Gm = new ItemStack(Material.GOLD_NUGGET);
 									// A one-item stack removes exactly one. For example, 5 nuggets
 									// and a balance of 20 become 4 nuggets and 21.
-									p.getInventory().removeItem(Gm);
-									FileYaml.yaml.set("MineAtm.Players." + p.getUniqueId() + ".money", mon + 1);
-									FileYaml.saveFile();
+									if (p.getInventory().removeItem(Gm).isEmpty()) {
+										FileYaml.yaml.set("MineAtm.Players." + p.getUniqueId() + ".money", mon + 1);
+										FileYaml.saveFile();
+									}
 									e.setCancelled(true);
 
 								} else {
@@ -53,9 +55,10 @@ public class Copy_4_of_Listener_bClickev implements Listener {
 									int mon = FileYaml.yaml.getInt("MineAtm.Players." + p.getUniqueId() + ".money");
 									if (p.getInventory().contains(Material.IRON_INGOT)) {
 										ItemStack Gi = new ItemStack(Material.IRON_INGOT);
-										p.getInventory().removeItem(Gi);
-										FileYaml.yaml.set("MineAtm.Players." + p.getUniqueId() + ".money", mon + 10);
-										FileYaml.saveFile();
+										if (p.getInventory().removeItem(Gi).isEmpty()) {
+											FileYaml.yaml.set("MineAtm.Players." + p.getUniqueId() + ".money", mon + 10);
+											FileYaml.saveFile();
+										}
 										e.setCancelled(true);
 									} else {
 										p.sendMessage(FileYaml.prefix + "You do not have enough Iron Ingots!");

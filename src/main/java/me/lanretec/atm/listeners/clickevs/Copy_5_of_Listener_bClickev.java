@@ -22,7 +22,7 @@ public class Copy_5_of_Listener_bClickev implements Listener {
 		Player p = (Player) e.getWhoClicked();
 		ItemStack item = e.getCurrentItem();
 		if (item != null) {
-			if (item.getItemMeta() != null) {
+			if (item.getItemMeta() != null && item.getItemMeta().getDisplayName() != null) {
 				if (inv.getTitle().equals(ChatColor.GOLD + "MineAtm") && item.getType() != null) {
 						// Gold ingots also serve as the 50 withdrawal button. Only the green
 						// "Deposit" name routes here, so the two never collide.
@@ -31,11 +31,12 @@ public class Copy_5_of_Listener_bClickev implements Listener {
 								int mon = FileYaml.yaml.getInt("MineAtm.Players." + p.getUniqueId() + ".money");
 								if (p.getInventory().contains(Material.GOLD_INGOT)) {
 									ItemStack Gm = new ItemStack(Material.GOLD_INGOT);
-									p.getInventory().removeItem(Gm);
-									// For example, a balance of 30 becomes 80 after one gold
-									// ingot.
-									FileYaml.yaml.set("MineAtm.Players." + p.getUniqueId() + ".money", mon + 50);
-									FileYaml.saveFile();
+									if (p.getInventory().removeItem(Gm).isEmpty()) {
+										// For example, a balance of 30 becomes 80 after one gold
+										// ingot.
+										FileYaml.yaml.set("MineAtm.Players." + p.getUniqueId() + ".money", mon + 50);
+										FileYaml.saveFile();
+									}
 									e.setCancelled(true);
 								} else {
 									p.sendMessage(FileYaml.prefix + "You do not have enough Gold Ingots!");
@@ -50,9 +51,10 @@ public class Copy_5_of_Listener_bClickev implements Listener {
 									int mon = FileYaml.yaml.getInt("MineAtm.Players." + p.getUniqueId() + ".money");
 									if (p.getInventory().contains(Material.IRON_BLOCK)) {
 										ItemStack Gi = new ItemStack(Material.IRON_BLOCK);
-										p.getInventory().removeItem(Gi);
-										FileYaml.yaml.set("MineAtm.Players." + p.getUniqueId() + ".money", mon + 100);
-										FileYaml.saveFile();
+										if (p.getInventory().removeItem(Gi).isEmpty()) {
+											FileYaml.yaml.set("MineAtm.Players." + p.getUniqueId() + ".money", mon + 100);
+											FileYaml.saveFile();
+										}
 										e.setCancelled(true);
 									} else {
 										p.sendMessage(FileYaml.prefix + "You do not have enough Iron Blocks!");

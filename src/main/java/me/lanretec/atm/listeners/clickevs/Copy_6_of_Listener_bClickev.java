@@ -22,7 +22,7 @@ public class Copy_6_of_Listener_bClickev implements Listener {
 		Player p = (Player) e.getWhoClicked();
 		ItemStack item = e.getCurrentItem();
 		if (item != null) {
-			if (item.getItemMeta() != null) {
+			if (item.getItemMeta() != null && item.getItemMeta().getDisplayName() != null) {
 				if (inv.getTitle().equals(ChatColor.GOLD + "MineAtm") && item.getType() != null) {
 						if (item.getItemMeta().getDisplayName().equals(ChatColor.GREEN + "Deposit 500 Dollar")) {
 							// Gold blocks also back the 500 withdrawal button. Only the green
@@ -31,11 +31,12 @@ public class Copy_6_of_Listener_bClickev implements Listener {
 								int mon = FileYaml.yaml.getInt("MineAtm.Players." + p.getUniqueId() + ".money");
 								if (p.getInventory().contains(Material.GOLD_BLOCK)) {
 									ItemStack Gm = new ItemStack(Material.GOLD_BLOCK);
-									p.getInventory().removeItem(Gm);
-									// For example, a balance of 250 becomes 750 after one gold
-									// block.
-									FileYaml.yaml.set("MineAtm.Players." + p.getUniqueId() + ".money", mon + 500);
-									FileYaml.saveFile();
+									if (p.getInventory().removeItem(Gm).isEmpty()) {
+										// For example, a balance of 250 becomes 750 after one gold
+										// block.
+										FileYaml.yaml.set("MineAtm.Players." + p.getUniqueId() + ".money", mon + 500);
+										FileYaml.saveFile();
+									}
 									e.setCancelled(true);
 								} else {
 									p.sendMessage(FileYaml.prefix + "You do not have enough Gold Blocks!");
@@ -50,9 +51,10 @@ public class Copy_6_of_Listener_bClickev implements Listener {
 									int mon = FileYaml.yaml.getInt("MineAtm.Players." + p.getUniqueId() + ".money");
 									if (p.getInventory().contains(Material.EMERALD_BLOCK)) {
 										ItemStack Gi = new ItemStack(Material.EMERALD_BLOCK);
-										p.getInventory().removeItem(Gi);
-										FileYaml.yaml.set("MineAtm.Players." + p.getUniqueId() + ".money", mon + 1000);
-										FileYaml.saveFile();
+										if (p.getInventory().removeItem(Gi).isEmpty()) {
+											FileYaml.yaml.set("MineAtm.Players." + p.getUniqueId() + ".money", mon + 1000);
+											FileYaml.saveFile();
+										}
 										e.setCancelled(true);
 									} else {
 										p.sendMessage(FileYaml.prefix + "You do not have enough Emerald Blocks!");

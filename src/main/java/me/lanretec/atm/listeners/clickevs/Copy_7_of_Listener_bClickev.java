@@ -22,7 +22,7 @@ public class Copy_7_of_Listener_bClickev implements Listener {
 		Player p = (Player) e.getWhoClicked();
 		ItemStack item = e.getCurrentItem();
 		if (item != null) {
-			if (item.getItemMeta() != null) {
+			if (item.getItemMeta() != null && item.getItemMeta().getDisplayName() != null) {
 				if (inv.getTitle().equals(ChatColor.GOLD + "MineAtm") && item.getType() != null) {
 						if (item.getItemMeta().getDisplayName().equals(ChatColor.GREEN + "Deposit 5000 Dollar")) {
 							// Diamond blocks also back the 5000 withdrawal button. Only the green
@@ -31,11 +31,12 @@ public class Copy_7_of_Listener_bClickev implements Listener {
 								int mon = FileYaml.yaml.getInt("MineAtm.Players." + p.getUniqueId() + ".money");
 								if (p.getInventory().contains(Material.DIAMOND_BLOCK)) {
 									ItemStack Gm = new ItemStack(Material.DIAMOND_BLOCK);
-									p.getInventory().removeItem(Gm);
-									// For example, a balance of 1000 becomes 6000 after one
-									// diamond block.
-									FileYaml.yaml.set("MineAtm.Players." + p.getUniqueId() + ".money", mon + 5000);
-									FileYaml.saveFile();
+									if (p.getInventory().removeItem(Gm).isEmpty()) {
+										// For example, a balance of 1000 becomes 6000 after one
+										// diamond block.
+										FileYaml.yaml.set("MineAtm.Players." + p.getUniqueId() + ".money", mon + 5000);
+										FileYaml.saveFile();
+									}
 									e.setCancelled(true);
 								} else {
 									p.sendMessage(FileYaml.prefix + "You do not have enough Diamond Blocks!");

@@ -20,7 +20,7 @@ public class Copy_8_of_Listener_bClickev implements Listener {
 		Player p = (Player) e.getWhoClicked();
 		ItemStack item = e.getCurrentItem();
 		if (item != null) {
-			if (item.getItemMeta() != null) {
+			if (item.getItemMeta() != null && item.getItemMeta().getDisplayName() != null) {
 				if (inv.getTitle().equals(ChatColor.GOLD + "MineAtm") && item.getType() != null) {
 						if (item != null && item.getItemMeta() != null) {
 							if (item.getItemMeta().getDisplayName().equals(ChatColor.RED + "QUIT")) {

@@ -19,7 +19,7 @@ public class Listener_bClickev implements Listener{
 		Player p = (Player) e.getWhoClicked();
 		ItemStack item = e.getCurrentItem();
 		if (item != null) {
-		 if(item.getItemMeta() != null) {
+		 if(item.getItemMeta() != null && item.getItemMeta().getDisplayName() != null) {
 			 if(inv.getTitle().equals(ChatColor.GOLD + "MineAtm")) {
 					if (item.getType() != null) {
 						if(item.getItemMeta() != null) {
@@ -32,11 +32,13 @@ public class Listener_bClickev implements Listener{
 									int mon = FileYaml.yaml.getInt("MineAtm.Players." + p.getUniqueId() + ".money");
 									if (mon != 0) {
 										ItemStack Gn = new ItemStack(Material.GOLD_NUGGET);
-										p.getInventory().addItem(Gn);
-										int fin = mon - 1;
-										FileYaml.yaml.set("MineAtm.Players." + p.getUniqueId() + ".money", fin);
-										// Saved on every withdrawal so the new balance persists.
-										FileYaml.saveFile();
+										// addItem gives back what does not fit, so a full inventory pays nothing.
+										if (p.getInventory().addItem(Gn).isEmpty()) {
+											int fin = mon - 1;
+											FileYaml.yaml.set("MineAtm.Players." + p.getUniqueId() + ".money", fin);
+											// Saved on every withdrawal so the new balance persists.
+											FileYaml.saveFile();
+										}
 										// Cancelling keeps the button in the menu, not in the
 										// cursor.
 										e.setCancelled(true);
@@ -53,9 +55,10 @@ public class Listener_bClickev implements Listener{
 									// while 9 is refused.
 									if (mon > 9) {
 										ItemStack Gm = new ItemStack(Material.IRON_INGOT);
-										p.getInventory().addItem(Gm);
-										FileYaml.yaml.set("MineAtm.Players." + p.getUniqueId() + ".money", mon-10);
-										FileYaml.saveFile();
+										if (p.getInventory().addItem(Gm).isEmpty()) {
+											FileYaml.yaml.set("MineAtm.Players." + p.getUniqueId() + ".money", mon-10);
+											FileYaml.saveFile();
+										}
 										e.setCancelled(true);
 
 									}else {
