@@ -36,8 +36,8 @@ public class CopyOfListener_bClickev implements Listener {
 								if (mon > 49) {
 									ItemStack Gm = new ItemStack(Material.GOLD_INGOT);
 									if (p.getInventory().addItem(Gm).isEmpty()) {
-										// The new balance is written and saved to disk on every click that pays
-									// out.
+										// The new balance is written and saved to disk on every click
+										// that pays out.
 										FileYaml.yaml.set("MineAtm.Players." + p.getUniqueId() + ".money", mon - 50);
 										FileYaml.saveFile();
 									}
