@@ -72,7 +72,7 @@ public class Start extends JavaPlugin {
 	 * survives restarts. The value is stored as a number, since every reader uses getInt.
 	 */
 	public void onSmoney(){
-		if(!FileYaml.yaml.contains("MineAtm.StartersMoney".toString())){
+		if(!FileYaml.yaml.contains("MineAtm.StartersMoney")){
 			FileYaml.yaml.set("MineAtm.StartersMoney", 10000);
 			FileYaml.saveFile();
 		}

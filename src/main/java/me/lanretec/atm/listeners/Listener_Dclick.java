@@ -27,10 +27,9 @@ public class Listener_Dclick implements Listener {
 		if(b == null){
 			return;
 		}
-		Material bt = b.getType();
 		// Left and right clicks both count. Other actions on a dropper are ignored.
 		if(a == Action.LEFT_CLICK_BLOCK || a == Action.RIGHT_CLICK_BLOCK){
-			if(bt == Material.DROPPER){
+			if(b.getType() == Material.DROPPER){
 				DropperInv(p);
 			}
 		}

@@ -34,8 +34,7 @@ public class CopyOfListener_bClickev implements Listener {
 								// mon > 49 means a balance of exactly 50 is enough, so this path
 								// never takes the balance below zero. For example, 120 becomes 70.
 								if (mon > 49) {
-									ItemStack Gm = new ItemStack(Material.GOLD_INGOT);
-									if (p.getInventory().addItem(Gm).isEmpty()) {
+									if (p.getInventory().addItem(new ItemStack(Material.GOLD_INGOT)).isEmpty()) {
 										// The new balance is written and saved to disk on every click
 										// that pays out.
 										FileYaml.yaml.set("MineAtm.Players." + p.getUniqueId() + ".money", mon - 50);
@@ -53,8 +52,7 @@ public class CopyOfListener_bClickev implements Listener {
 								if (item.getType() == Material.IRON_BLOCK) {
 									int mon = FileYaml.yaml.getInt("MineAtm.Players." + p.getUniqueId() + ".money");
 									if (mon > 99) {
-										ItemStack Gm = new ItemStack(Material.IRON_BLOCK);
-										if (p.getInventory().addItem(Gm).isEmpty()) {
+										if (p.getInventory().addItem(new ItemStack(Material.IRON_BLOCK)).isEmpty()) {
 											FileYaml.yaml.set("MineAtm.Players." + p.getUniqueId() + ".money", mon - 100);
 											FileYaml.saveFile();
 										}

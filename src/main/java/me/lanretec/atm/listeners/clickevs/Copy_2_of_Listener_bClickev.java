@@ -31,8 +31,7 @@ public class Copy_2_of_Listener_bClickev implements Listener {
 								// mon > 499 means a balance of at least 500. For example, 1200
 								// becomes 700 after one gold block.
 								if (mon > 499) {
-									ItemStack Gm = new ItemStack(Material.GOLD_BLOCK);
-									if (p.getInventory().addItem(Gm).isEmpty()) {
+									if (p.getInventory().addItem(new ItemStack(Material.GOLD_BLOCK)).isEmpty()) {
 										FileYaml.yaml.set("MineAtm.Players." + p.getUniqueId() + ".money", mon - 500);
 										FileYaml.saveFile();
 									}
@@ -51,8 +50,7 @@ public class Copy_2_of_Listener_bClickev implements Listener {
 								if (item.getType() == Material.EMERALD_BLOCK) {
 									int mon = FileYaml.yaml.getInt("MineAtm.Players." + p.getUniqueId() + ".money");
 									if (mon > 999) {
-										ItemStack G = new ItemStack(Material.EMERALD_BLOCK);
-										if (p.getInventory().addItem(G).isEmpty()) {
+										if (p.getInventory().addItem(new ItemStack(Material.EMERALD_BLOCK)).isEmpty()) {
 											FileYaml.yaml.set("MineAtm.Players." + p.getUniqueId() + ".money", mon - 1000);
 											FileYaml.saveFile();
 										}

@@ -30,8 +30,7 @@ public class Copy_3_of_Listener_bClickev implements Listener {
 								// mon > 4999 means a balance of at least 5000. For example, 7500
 								// becomes 2500.
 								if (mon > 4999) {
-									ItemStack Gm = new ItemStack(Material.DIAMOND_BLOCK);
-									if (p.getInventory().addItem(Gm).isEmpty()) {
+									if (p.getInventory().addItem(new ItemStack(Material.DIAMOND_BLOCK)).isEmpty()) {
 										FileYaml.yaml.set("MineAtm.Players." + p.getUniqueId() + ".money", mon - 5000);
 										FileYaml.saveFile();
 									}

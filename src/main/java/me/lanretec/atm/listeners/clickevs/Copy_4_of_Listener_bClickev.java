@@ -35,10 +35,9 @@ public class Copy_4_of_Listener_bClickev implements Listener {
 								// anywhere in the player's inventory. Its name is not checked here,
 								// but removeItem takes only an unnamed one, and only that is credited.
 								if (p.getInventory().contains(Material.GOLD_NUGGET)) {
-									ItemStack Gm = new ItemStack(Material.GOLD_NUGGET);
 									// A one-item stack removes exactly one. For example, 5 nuggets
 									// and a balance of 20 become 4 nuggets and 21.
-									if (p.getInventory().removeItem(Gm).isEmpty()) {
+									if (p.getInventory().removeItem(new ItemStack(Material.GOLD_NUGGET)).isEmpty()) {
 										FileYaml.yaml.set("MineAtm.Players." + p.getUniqueId() + ".money", mon + 1);
 										FileYaml.saveFile();
 									}
@@ -54,8 +53,7 @@ public class Copy_4_of_Listener_bClickev implements Listener {
 								if (item.getType() == Material.IRON_INGOT) {
 									int mon = FileYaml.yaml.getInt("MineAtm.Players." + p.getUniqueId() + ".money");
 									if (p.getInventory().contains(Material.IRON_INGOT)) {
-										ItemStack Gi = new ItemStack(Material.IRON_INGOT);
-										if (p.getInventory().removeItem(Gi).isEmpty()) {
+										if (p.getInventory().removeItem(new ItemStack(Material.IRON_INGOT)).isEmpty()) {
 											FileYaml.yaml.set("MineAtm.Players." + p.getUniqueId() + ".money", mon + 10);
 											FileYaml.saveFile();
 										}

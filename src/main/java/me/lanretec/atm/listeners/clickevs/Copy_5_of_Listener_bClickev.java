@@ -30,8 +30,7 @@ public class Copy_5_of_Listener_bClickev implements Listener {
 							if (item.getType() == Material.GOLD_INGOT) {
 								int mon = FileYaml.yaml.getInt("MineAtm.Players." + p.getUniqueId() + ".money");
 								if (p.getInventory().contains(Material.GOLD_INGOT)) {
-									ItemStack Gm = new ItemStack(Material.GOLD_INGOT);
-									if (p.getInventory().removeItem(Gm).isEmpty()) {
+									if (p.getInventory().removeItem(new ItemStack(Material.GOLD_INGOT)).isEmpty()) {
 										// For example, a balance of 30 becomes 80 after one gold
 										// ingot.
 										FileYaml.yaml.set("MineAtm.Players." + p.getUniqueId() + ".money", mon + 50);
@@ -50,8 +49,7 @@ public class Copy_5_of_Listener_bClickev implements Listener {
 								if (item.getType() == Material.IRON_BLOCK) {
 									int mon = FileYaml.yaml.getInt("MineAtm.Players." + p.getUniqueId() + ".money");
 									if (p.getInventory().contains(Material.IRON_BLOCK)) {
-										ItemStack Gi = new ItemStack(Material.IRON_BLOCK);
-										if (p.getInventory().removeItem(Gi).isEmpty()) {
+										if (p.getInventory().removeItem(new ItemStack(Material.IRON_BLOCK)).isEmpty()) {
 											FileYaml.yaml.set("MineAtm.Players." + p.getUniqueId() + ".money", mon + 100);
 											FileYaml.saveFile();
 										}

@@ -30,8 +30,7 @@ public class Copy_6_of_Listener_bClickev implements Listener {
 							if (item.getType() == Material.GOLD_BLOCK) {
 								int mon = FileYaml.yaml.getInt("MineAtm.Players." + p.getUniqueId() + ".money");
 								if (p.getInventory().contains(Material.GOLD_BLOCK)) {
-									ItemStack Gm = new ItemStack(Material.GOLD_BLOCK);
-									if (p.getInventory().removeItem(Gm).isEmpty()) {
+									if (p.getInventory().removeItem(new ItemStack(Material.GOLD_BLOCK)).isEmpty()) {
 										// For example, a balance of 250 becomes 750 after one gold
 										// block.
 										FileYaml.yaml.set("MineAtm.Players." + p.getUniqueId() + ".money", mon + 500);
@@ -50,8 +49,7 @@ public class Copy_6_of_Listener_bClickev implements Listener {
 								if (item.getType() == Material.EMERALD_BLOCK) {
 									int mon = FileYaml.yaml.getInt("MineAtm.Players." + p.getUniqueId() + ".money");
 									if (p.getInventory().contains(Material.EMERALD_BLOCK)) {
-										ItemStack Gi = new ItemStack(Material.EMERALD_BLOCK);
-										if (p.getInventory().removeItem(Gi).isEmpty()) {
+										if (p.getInventory().removeItem(new ItemStack(Material.EMERALD_BLOCK)).isEmpty()) {
 											FileYaml.yaml.set("MineAtm.Players." + p.getUniqueId() + ".money", mon + 1000);
 											FileYaml.saveFile();
 										}

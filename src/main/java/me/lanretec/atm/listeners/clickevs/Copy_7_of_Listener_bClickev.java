@@ -30,8 +30,7 @@ public class Copy_7_of_Listener_bClickev implements Listener {
 							if (item.getType() == Material.DIAMOND_BLOCK) {
 								int mon = FileYaml.yaml.getInt("MineAtm.Players." + p.getUniqueId() + ".money");
 								if (p.getInventory().contains(Material.DIAMOND_BLOCK)) {
-									ItemStack Gm = new ItemStack(Material.DIAMOND_BLOCK);
-									if (p.getInventory().removeItem(Gm).isEmpty()) {
+									if (p.getInventory().removeItem(new ItemStack(Material.DIAMOND_BLOCK)).isEmpty()) {
 										// For example, a balance of 1000 becomes 6000 after one
 										// diamond block.
 										FileYaml.yaml.set("MineAtm.Players." + p.getUniqueId() + ".money", mon + 5000);

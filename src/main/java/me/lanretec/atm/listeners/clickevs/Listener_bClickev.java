@@ -31,11 +31,9 @@ public class Listener_bClickev implements Listener{
 									// entry is refused.
 									int mon = FileYaml.yaml.getInt("MineAtm.Players." + p.getUniqueId() + ".money");
 									if (mon != 0) {
-										ItemStack Gn = new ItemStack(Material.GOLD_NUGGET);
 										// addItem gives back what does not fit, so a full inventory pays nothing.
-										if (p.getInventory().addItem(Gn).isEmpty()) {
-											int fin = mon - 1;
-											FileYaml.yaml.set("MineAtm.Players." + p.getUniqueId() + ".money", fin);
+										if (p.getInventory().addItem(new ItemStack(Material.GOLD_NUGGET)).isEmpty()) {
+											FileYaml.yaml.set("MineAtm.Players." + p.getUniqueId() + ".money", mon - 1);
 											// Saved on every withdrawal so the new balance persists.
 											FileYaml.saveFile();
 										}
@@ -54,8 +52,7 @@ public class Listener_bClickev implements Listener{
 									// Needs at least 10: a balance of 10 pays out and leaves 0,
 									// while 9 is refused.
 									if (mon > 9) {
-										ItemStack Gm = new ItemStack(Material.IRON_INGOT);
-										if (p.getInventory().addItem(Gm).isEmpty()) {
+										if (p.getInventory().addItem(new ItemStack(Material.IRON_INGOT)).isEmpty()) {
 											FileYaml.yaml.set("MineAtm.Players." + p.getUniqueId() + ".money", mon-10);
 											FileYaml.saveFile();
 										}
