@@ -14,7 +14,7 @@ import org.bukkit.inventory.ItemStack;
 /**
  * Deposit buttons for 50 (gold ingot) and 100 (iron block). One item is taken per click.
  */
-public class Copy_5_of_Listener_bClickev implements Listener {
+public class Listener_Deposit50And100 implements Listener {
 
 	@EventHandler
 	public void onclick(InventoryClickEvent e) {

@@ -15,7 +15,7 @@ import org.bukkit.inventory.ItemStack;
  * Withdrawal buttons for 50 (gold ingot) and 100 (iron block) in the "MineAtm" menu. Each click
  * pays out one item, when it fits, and deducts its price from the stored balance.
  */
-public class CopyOfListener_bClickev implements Listener {
+public class Listener_Pickup50And100 implements Listener {
 
 	@EventHandler
 	public void onclick(InventoryClickEvent e) {

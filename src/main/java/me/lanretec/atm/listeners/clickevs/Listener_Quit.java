@@ -12,7 +12,7 @@ import org.bukkit.inventory.ItemStack;
 /**
  * Handles the QUIT button in the "MineAtm" menu.
  */
-public class Copy_8_of_Listener_bClickev implements Listener {
+public class Listener_Quit implements Listener {
 
 	@EventHandler
 	public void onclick(InventoryClickEvent e) {

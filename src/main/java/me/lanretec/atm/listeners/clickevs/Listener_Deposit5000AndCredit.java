@@ -14,7 +14,7 @@ import org.bukkit.inventory.ItemStack;
 /**
  * The 5000 deposit button (diamond block) and the credit item.
  */
-public class Copy_7_of_Listener_bClickev implements Listener {
+public class Listener_Deposit5000AndCredit implements Listener {
 
 	@EventHandler
 	public void onclick(InventoryClickEvent e) {

@@ -14,7 +14,7 @@ import org.bukkit.inventory.ItemStack;
 /**
  * The 5000 withdrawal button (diamond block) and the menu's filler panes.
  */
-public class Copy_3_of_Listener_bClickev implements Listener {
+public class Listener_Pickup5000AndPanes implements Listener {
 
 	@EventHandler
 	public void onclick(InventoryClickEvent e) {

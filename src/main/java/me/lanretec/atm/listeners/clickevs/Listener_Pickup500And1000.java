@@ -15,7 +15,7 @@ import org.bukkit.inventory.ItemStack;
  * Withdrawal buttons for 500 (gold block) and 1000 (emerald block). Each click pays out one item,
  * when it fits, and deducts its price.
  */
-public class Copy_2_of_Listener_bClickev implements Listener {
+public class Listener_Pickup500And1000 implements Listener {
 
 	@EventHandler
 	public void onclick(InventoryClickEvent e) {

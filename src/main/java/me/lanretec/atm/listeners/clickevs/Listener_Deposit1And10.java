@@ -15,7 +15,7 @@ import org.bukkit.inventory.ItemStack;
  * Deposit buttons for 1 (gold nugget) and 10 (iron ingot). Each click takes one matching item from
  * the player's own inventory and credits its value.
  */
-public class Copy_4_of_Listener_bClickev implements Listener {
+public class Listener_Deposit1And10 implements Listener {
 
 	@EventHandler
 	public void onclick(InventoryClickEvent e) {

@@ -14,7 +14,7 @@ import org.bukkit.inventory.ItemStack;
 /**
  * Deposit buttons for 500 (gold block) and 1000 (emerald block). One item is taken per click.
  */
-public class Copy_6_of_Listener_bClickev implements Listener {
+public class Listener_Deposit500And1000 implements Listener {
 
 	@EventHandler
 	public void onclick(InventoryClickEvent e) {

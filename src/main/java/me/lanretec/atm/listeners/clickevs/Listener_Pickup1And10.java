@@ -11,7 +11,7 @@ import org.bukkit.event.inventory.InventoryClickEvent;
 import org.bukkit.inventory.Inventory;
 import org.bukkit.inventory.ItemStack;
 
-public class Listener_bClickev implements Listener{
+public class Listener_Pickup1And10 implements Listener{
 	
 	@EventHandler
 	public void onclick(InventoryClickEvent e) {
