@@ -42,7 +42,7 @@ public class Start extends JavaPlugin {
 	public void onEnable(){
 		FileYaml.onCreate();
 		onRegisterCommand();
-		onSmoney();
+		onStartersMoney();
 	}
 	
 	/**
@@ -71,7 +71,7 @@ public class Start extends JavaPlugin {
 	 * Writes the starting-money default only when the key is absent, so a value edited in the file
 	 * survives restarts. The value is stored as a number, since every reader uses getInt.
 	 */
-	public void onSmoney(){
+	public void onStartersMoney(){
 		if(!FileYaml.yaml.contains("MineAtm.StartersMoney")){
 			FileYaml.yaml.set("MineAtm.StartersMoney", 10000);
 			FileYaml.saveFile();

@@ -17,14 +17,14 @@ public class Listener_checkJoin implements Listener {
 	public void onJoin(PlayerJoinEvent e) {
 		Player p = e.getPlayer();
 		// getInt gives 0 when the key is absent from the config.
-		int Smoney = FileYaml.yaml.getInt("MineAtm.StartersMoney");
+		int startersMoney = FileYaml.yaml.getInt("MineAtm.StartersMoney");
 		e.setJoinMessage("§8[§a§l+§8]" + p.getName());
 		// Accounts are keyed by player UUID under MineAtm.Players, so a name change keeps the same
 		// balance.
 		if (!FileYaml.yaml.contains("MineAtm.Players." + p.getUniqueId())) {
-			FileYaml.yaml.set("MineAtm.Players." + p.getUniqueId() + ".money", Smoney);
+			FileYaml.yaml.set("MineAtm.Players." + p.getUniqueId() + ".money", startersMoney);
 			p.sendMessage(FileYaml.prefix
-					+ "§6You didn't have a bank account, your bank account has been automaticly created: §a§l" + Smoney
+					+ "§6You didn't have a bank account, your bank account has been automaticly created: §a§l" + startersMoney
 					+ " §6Have Fun!");
 			FileYaml.saveFile();
 		} else {
